@@ -919,27 +919,23 @@ public class TextArea2Widget extends LuaWidget {
 			// path.
 			textAreaHolder.removeTCListener(tcListener);
 			textAreaHolder.setKeyboardCallbacksListener(null);
-			if (objData instanceof RawBytes) {
-				if (textAsBytes) {
-					CharSequence rawText = RawBytesUtil
-							.toCharSequence((RawBytes) objData);
-					textAreaHolder.setText(rawText);
-					textAreaHolder.addTCListener(tcListener);
-					// In byte mode this path returns as soon as the watcher is re-attached. The
-					// keyboard listener is re-attached only on the String path further down.
-					return;
-				}
-
-				objData = RawBytesUtil.toText((RawBytes) objData);
-			}
-			// Nil or null text clears the field.
-			if (objData == LuaNil.nil || objData == null) {
-				objData = "";
-			}
-			if (objData instanceof String) {
-				textAreaHolder.setText((String) objData);
+			if (objData instanceof RawBytes && textAsBytes) {
+				CharSequence rawText = RawBytesUtil
+						.toCharSequence((RawBytes) objData);
+				textAreaHolder.setText(rawText);
 			} else {
-				textAreaHolder.setText(objData.toString());
+				if (objData instanceof RawBytes) {
+					objData = RawBytesUtil.toText((RawBytes) objData);
+				}
+				// Nil or null text clears the field.
+				if (objData == LuaNil.nil || objData == null) {
+					objData = "";
+				}
+				if (objData instanceof String) {
+					textAreaHolder.setText((String) objData);
+				} else {
+					textAreaHolder.setText(objData.toString());
+				}
 			}
 			
 			textAreaHolder.addTCListener(tcListener);
