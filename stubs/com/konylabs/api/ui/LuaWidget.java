@@ -57,7 +57,7 @@ public class LuaWidget extends LuaTable {
 	protected Object щ04490449щ04490449щ;
 	/** A reference that a widget's copy shares with it. */
 	protected Object щщ0449044904490449щ;
-	/** Whether the widget is a clone. */
+	/** Whether the widget's padding was copied from the widget it was cloned from. */
 	protected boolean щ04490449044904490449щ;
 	/** Whether the widget's container lays it out as a flex layout; the host sets it. */
 	public boolean flexLayout;
@@ -271,16 +271,15 @@ public class LuaWidget extends LuaTable {
 		flexLayout = source.flexLayout;
 	}
 
-	/** Marks the widget as a clone, with no view of its own yet. */
+	/** Leaves a clone with no view of its own yet. */
 	public void Ѣ046204620462Ѣ0462Ѣ0462() {
-		щ04490449044904490449щ = true;
 		щщщ0449щщщ = щщ0449щщщщ;
 		щ0449щщ0449щщ = null;
 		щщ0449щ0449щщ = null;
 	}
 
-	/** Drops the padding, so that it is set anew. */
+	/** Marks the padding as copied from the source, so that a clone of this clone shares it. */
 	public void г04330433гг043304330433() {
-		super.setTable(ЕЕЕЕ04150415Е, LuaNil.nil);
+		щ04490449044904490449щ = true;
 	}
 }
