@@ -20,6 +20,9 @@ import android.widget.LinearLayout;
 
 import app.textarea.Skin;
 
+import java.util.Objects;
+import java.util.stream.Stream;
+
 public class KonyTextView2 extends EditText {
 
 	/** Set by the widget; the widget's text watcher swallows one same-length change while set. */
@@ -115,7 +118,7 @@ public class KonyTextView2 extends EditText {
 	}
 
 	private void updateFilters() {
-		setFilters(java.util.stream.Stream.of(restrictFilter, lengthFilter).filter(f -> f != null)
+		setFilters(Stream.of(restrictFilter, lengthFilter).filter(Objects::nonNull)
 				.toArray(InputFilter[]::new));
 	}
 
@@ -149,7 +152,8 @@ public class KonyTextView2 extends EditText {
 
 	public void setPlaceHolder(String placeholder, float fontSize) {
 		SpannableString hint = new SpannableString(placeholder);
-		hint.setSpan(new AbsoluteSizeSpan(Math.round(fontSize), true), 0, hint.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+		int size = Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, fontSize, getResources().getDisplayMetrics()));
+		hint.setSpan(new AbsoluteSizeSpan(size), 0, hint.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 		setHint(hint);
 	}
 
