@@ -220,7 +220,10 @@ public class LuaWidget extends LuaTable {
 
 	/** A copy of a padding table, so that a clone does not share its source's. */
 	public Object ѢѢ04620462ѢѢ04620462(Object padding) {
-		LuaTable source = (LuaTable) padding;
+		return copyOf((LuaTable) padding);
+	}
+
+	private static LuaTable copyOf(LuaTable source) {
 		LuaTable copy = new LuaTable();
 		copy.list.addAll(source.list);
 		copy.map.putAll(source.map);
@@ -247,11 +250,8 @@ public class LuaWidget extends LuaTable {
 
 	/** A clone of the widget, made through its one-table constructor from a copy of its table. */
 	public LuaWidget ѹ0479ѹ047904790479ѹ0479(LuaWidget widget) {
-		LuaTable table = new LuaTable();
-		table.list.addAll(widget.list);
-		table.map.putAll(widget.map);
 		try {
-			return widget.getClass().getConstructor(LuaTable.class).newInstance(table);
+			return widget.getClass().getConstructor(LuaTable.class).newInstance(copyOf(widget));
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException("cannot clone " + widget.getClass(), e);
 		}
