@@ -163,12 +163,13 @@ public class TextArea2WidgetTest {
 		assertSame(widget, host.widgets.get(0));
 		assertEquals(List.of("LuaTextArea2: nil:hi!"), told);
 
-		view.stateChanged = true;
+		widget.setTable(KEY_TEXT_INPUT_MODE, MODE_PLAIN);
+		host.idle();
+		assertEquals(1, host.calls.size());
 		view.getText().replace(0, 1, "H");
 		host.idle();
 		assertEquals("Hi!", widget.getTable(KEY_TEXT));
-		assertEquals(1, host.calls.size());
-		assertFalse(view.stateChanged);
+		assertEquals(List.of("onTextChange[hi!]", "onTextChange[Hi!]"), host.calls);
 	}
 
 	@Test

@@ -25,7 +25,8 @@ import java.util.stream.Stream;
 
 public class KonyTextView2 extends EditText {
 
-	/** Set by the widget; the widget's text watcher swallows one same-length change while set. */
+	/** Set by this view before each re-set of its own text while it re-applies its input type; the
+	 *  widget's text watcher swallows one same-length change while set and clears it. */
 	public boolean stateChanged;
 
 	private final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -34,7 +35,7 @@ public class KonyTextView2 extends EditText {
 	private Skin offFocusSkin, onFocusSkin, placeHolderSkin;
 	private InputFilter lengthFilter, restrictFilter;
 	private int[] padding;
-	private boolean textArea, autoResize = true;
+	private boolean textArea, autoResize = true, reapplyingInputType;
 	private int mode = 2, keyboardStyle, capitalize, suggestions, minLines = 1;
 
 	/** The style is the host's own, for its kinds of text view. */
@@ -95,7 +96,17 @@ public class KonyTextView2 extends EditText {
 			type = InputType.TYPE_CLASS_TEXT | keyboardStyle | capitalize | suggestions
 					| (textArea ? InputType.TYPE_TEXT_FLAG_MULTI_LINE : 0);
 		}
+		reapplyingInputType = true;
 		setInputType(type);
+		reapplyingInputType = false;
+		stateChanged = false;
+	}
+
+	/** EditText re-sets its own text for a new transformation or single-line length filter. */
+	@Override
+	public void setText(CharSequence text, BufferType type) {
+		stateChanged |= reapplyingInputType;
+		super.setText(text, type);
 	}
 
 	public void setMaxTextLengthAllowed(int maxLength) {
