@@ -919,23 +919,29 @@ public class TextArea2Widget extends LuaWidget {
 			// path.
 			textAreaHolder.removeTCListener(tcListener);
 			textAreaHolder.setKeyboardCallbacksListener(null);
-			if (objData instanceof RawBytes && textAsBytes) {
-				CharSequence rawText = RawBytesUtil
-						.toCharSequence((RawBytes) objData);
-				textAreaHolder.setText(rawText);
+			if (objData instanceof RawBytes) {
+				if (textAsBytes) {
+					CharSequence rawText = RawBytesUtil
+							.toCharSequence((RawBytes) objData);
+					textAreaHolder.setText(rawText);
+					textAreaHolder.addTCListener(tcListener);
+					if (onKeyboardWillAppearCallback != null || onKeyboardDidAppearCallback != null || onKeyboardWillHideCallback != null ||
+							onKeyboardDidHideCallback != null || onBackKeyPressCallback != null) {
+						textAreaHolder.setKeyboardCallbacksListener(keyboardCallbacks);
+					}
+					return;
+				}
+
+				objData = RawBytesUtil.toText((RawBytes) objData);
+			}
+			// Nil or null text clears the field.
+			if (objData == LuaNil.nil || objData == null) {
+				objData = "";
+			}
+			if (objData instanceof String) {
+				textAreaHolder.setText((String) objData);
 			} else {
-				if (objData instanceof RawBytes) {
-					objData = RawBytesUtil.toText((RawBytes) objData);
-				}
-				// Nil or null text clears the field.
-				if (objData == LuaNil.nil || objData == null) {
-					objData = "";
-				}
-				if (objData instanceof String) {
-					textAreaHolder.setText((String) objData);
-				} else {
-					textAreaHolder.setText(objData.toString());
-				}
+				textAreaHolder.setText(objData.toString());
 			}
 			
 			textAreaHolder.addTCListener(tcListener);
