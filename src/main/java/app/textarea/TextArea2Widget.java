@@ -327,11 +327,7 @@ public class TextArea2Widget extends LuaWidget {
 		// Common properties initialization
 		skin = ѢѢ046204620462ѢѢѢ();
 
-		if (skin != null) {
-			textAreaHolder.setOffFocusSkin(skin);
-		} else {
-			textAreaHolder.setOffFocusSkin(null);
-		}
+		textAreaHolder.setOffFocusSkin(skin);
 
 		// Specific Properties
 		if ((skinsInfo = super.getTable(ѲѲѲ047204720472Ѳ)) instanceof LuaTable) {
@@ -362,7 +358,7 @@ public class TextArea2Widget extends LuaWidget {
 				textAreaHolder.setText((String) skinsInfo);
 			} else if (skinsInfo instanceof RawBytes) {
 				if (textAsBytes) {
-					textAreaHolder.setText((CharSequence) RawBytesUtil.toCharSequence((RawBytes) skinsInfo));
+					textAreaHolder.setText(RawBytesUtil.toCharSequence((RawBytes) skinsInfo));
 				} else {
 					textAreaHolder.setText(RawBytesUtil.toText((RawBytes) skinsInfo));
 				}
@@ -697,7 +693,6 @@ public class TextArea2Widget extends LuaWidget {
 							playGesture);
 				}
 				msg.setData(dataBundle);
-				KonyMain.getActContext();
 				KonyMain.getLuaHandler().sendMessage(msg);
 			}
 		}
@@ -863,7 +858,6 @@ public class TextArea2Widget extends LuaWidget {
 					dataBundle.putSerializable("hideProgress", true);
 					dataBundle.putSerializable("keepVKBOpen", true);
 					msg.setData(dataBundle);
-					KonyMain.getActContext();
 					KonyMain.getLuaHandler().sendMessage(msg);
 				}
 			} else {
@@ -887,7 +881,6 @@ public class TextArea2Widget extends LuaWidget {
 					dataBundle.putSerializable("hideProgress", true);
 					dataBundle.putSerializable("keepVKBOpen", true);
 					msg.setData(dataBundle);
-					KonyMain.getActContext();
 					KonyMain.getLuaHandler().sendMessage(msg);
 				}
 			}
@@ -1194,7 +1187,7 @@ public class TextArea2Widget extends LuaWidget {
 	 */
 	private void applyTextContentType(Object objData) {
 		// text content type takes effect only if it is an otp.
-		int textContentType = ((Double) (Double) CommonUtil.ѡѡ0461ѡ0461ѡѡѡ(objData,
+		int textContentType = ((Double) CommonUtil.ѡѡ0461ѡ0461ѡѡѡ(objData,
 				1, new Double(-1))).intValue();
 
 		// requires the androidx autofill hint constants to be available
@@ -1427,14 +1420,12 @@ public class TextArea2Widget extends LuaWidget {
 	public void setOnFocusSkin(Skin skin) {
 		// This dereferences textAreaHolder, so it must only be called while the view exists. A
 		// null skin clears the focus skin.
-		Skin temp = skin != null ? skin : null;
-		textAreaHolder.setOnFocusSkin(temp);
+		textAreaHolder.setOnFocusSkin(skin);
 		textAreaHolder.applySkin();
 	}
 
 	public void setOffFocusSkin(Skin skin) {
-		Skin temp = skin != null ? skin : null;
-		textAreaHolder.setOffFocusSkin(temp);
+		textAreaHolder.setOffFocusSkin(skin);
 		textAreaHolder.applySkin();
 	}
 
@@ -1612,7 +1603,7 @@ public class TextArea2Widget extends LuaWidget {
 
 	public void Ѻ047AѺ047A047A047A047AѺ(Object color) {
 		if (this.щщщ0449щщщ == щ04490449щщщщ) {
-			Skin skin = Ѣ04620462ѢѢ0462ѢѢ((Object) color);
+			Skin skin = Ѣ04620462ѢѢ0462ѢѢ(color);
 			this.setOffFocusSkin(skin);
 		}
 	}
