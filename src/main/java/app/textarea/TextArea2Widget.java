@@ -712,11 +712,10 @@ public class TextArea2Widget extends LuaWidget {
 		public void onTextChanged(CharSequence s, int start, int before,
 				int count) {
 				// txtAreaEdi is assigned only in the byte-mode branch. The later use under the
-				// same hasFocusFlag check relies on that, so both checks must stay in step.
+				// same isTextAsBytes check relies on that, so both checks must stay in step.
 				Editable txtAreaEdi = null;
-				// hasFocusFlag returns textAsBytes, not the view's focus. In byte mode the text is
-				// kept in RawBytes; otherwise it is kept as a String.
-				if (!hasFocusFlag(TextArea2Widget.this)) {
+				// In byte mode the text is kept in RawBytes; otherwise it is kept as a String.
+				if (!isTextAsBytes(TextArea2Widget.this)) {
 					KonyApplication.getKonyLoggerInstance().ь044C044C044C044Cь044Cь(0,
 							TAG, "onTextChanged new string" + s.toString());
 					TextArea2Widget.super.setTable(KEY_TEXT, s.toString());
@@ -738,7 +737,7 @@ public class TextArea2Widget extends LuaWidget {
 					if (getContainer(TextArea2Widget.this) != null) {
 						LuaTable dataTable = new LuaTable();
 
-						if (hasFocusFlag(TextArea2Widget.this)) {
+						if (isTextAsBytes(TextArea2Widget.this)) {
 							// The layout context gets its text through rawPlaceholderBuffer, a
 							// second buffer kept apart from rawTextBuffer. Each one is created on
 							// first change and then updated in place.
@@ -1639,7 +1638,7 @@ public class TextArea2Widget extends LuaWidget {
 		return tArea2Widget.textAreaHolder;
 	}
 
-	public static boolean hasFocusFlag(TextArea2Widget tArea2Widget) {
+	public static boolean isTextAsBytes(TextArea2Widget tArea2Widget) {
 		return tArea2Widget.textAsBytes;
 	}
 
