@@ -81,7 +81,7 @@ public class TextArea2Widget extends LuaWidget {
 	private boolean textAsBytes = false;
 	private RawBytes rawTextBuffer;
 
-	private RawBytes rawPlaceholderBuffer;
+	private RawBytes rawLayoutTextBuffer;
 
 	public static String EVENT_KEYBOARD_WILL_APPEAR = "onKeyboardWillAppear";
 	public static String EVENT_KEYBOARD_DID_APPEAR = "onKeyboardDidAppear";
@@ -738,19 +738,19 @@ public class TextArea2Widget extends LuaWidget {
 						LuaTable dataTable = new LuaTable();
 
 						if (isTextAsBytes(TextArea2Widget.this)) {
-							// The layout context gets its text through rawPlaceholderBuffer, a
+							// The layout context gets its text through rawLayoutTextBuffer, a
 							// second buffer kept apart from rawTextBuffer. Each one is created on
 							// first change and then updated in place.
-							if (getRawPlaceholderBuffer(TextArea2Widget.this) != null) {
+							if (getRawLayoutTextBuffer(TextArea2Widget.this) != null) {
 
-								RawBytesUtil.updateFromEditable(getRawPlaceholderBuffer(TextArea2Widget.this), txtAreaEdi);
+								RawBytesUtil.updateFromEditable(getRawLayoutTextBuffer(TextArea2Widget.this), txtAreaEdi);
 
 							} else {
 								char[] bytesarray = RawBytesUtil.toCharArray(txtAreaEdi);
-								setRawPlaceholderBuffer(TextArea2Widget.this,(RawBytes) KonyJSVM.createJSObject("voltmx.types.RawBytes", new Object[] { bytesarray }));
+								setRawLayoutTextBuffer(TextArea2Widget.this,(RawBytes) KonyJSVM.createJSObject("voltmx.types.RawBytes", new Object[] { bytesarray }));
 							}
 							dataTable.setTable(KEY_TEXT,
-									getRawPlaceholderBuffer(TextArea2Widget.this));
+									getRawLayoutTextBuffer(TextArea2Widget.this));
 						} else {
 							dataTable.setTable(KEY_TEXT, s.toString());
 						}
@@ -1389,9 +1389,9 @@ public class TextArea2Widget extends LuaWidget {
 					rawTextBuffer = null;
 				}
 
-				if (rawPlaceholderBuffer != null) {
-					rawPlaceholderBuffer.clear();
-					rawPlaceholderBuffer = null;
+				if (rawLayoutTextBuffer != null) {
+					rawLayoutTextBuffer.clear();
+					rawLayoutTextBuffer = null;
 				}
 
 				textAreaHolder.cleanUpSensitiveData();
@@ -1659,12 +1659,12 @@ public class TextArea2Widget extends LuaWidget {
 		return tArea2Widget.containerRef;
 	}
 
-	public static RawBytes getRawPlaceholderBuffer(TextArea2Widget tArea2Widget) {
-		return tArea2Widget.rawPlaceholderBuffer;
+	public static RawBytes getRawLayoutTextBuffer(TextArea2Widget tArea2Widget) {
+		return tArea2Widget.rawLayoutTextBuffer;
 	}
 
-	public static RawBytes setRawPlaceholderBuffer(TextArea2Widget tArea2Widget, RawBytes value) {
-		tArea2Widget.rawPlaceholderBuffer = value;
+	public static RawBytes setRawLayoutTextBuffer(TextArea2Widget tArea2Widget, RawBytes value) {
+		tArea2Widget.rawLayoutTextBuffer = value;
 		return value;
 	}
 
