@@ -322,7 +322,7 @@ public class TextArea2Widget extends LuaWidget {
 		textAreaHolder.enableTextArea();
 
 		Skin skin = null;
-		Object skinsInfo;
+		Object propertyValue;
 
 		// Common properties initialization
 		skin = ѢѢ046204620462ѢѢѢ();
@@ -330,55 +330,55 @@ public class TextArea2Widget extends LuaWidget {
 		textAreaHolder.setOffFocusSkin(skin);
 
 		// Specific Properties
-		if ((skinsInfo = super.getTable(ѲѲѲ047204720472Ѳ)) instanceof LuaTable) {
+		if ((propertyValue = super.getTable(ѲѲѲ047204720472Ѳ)) instanceof LuaTable) {
 			// The focus skin is built from the same key's skin and then overlaid with the table.
 			// It is applied only if the overlay changed something or a base skin existed.
 			Skin focusSkin = null;
 			Skin offFocusSkin = SkinFactory.createSkin(super.getTable(ЕЕ0415Е0415ЕЕ));
 			focusSkin = ѹѹѹѹ0479ѹ04790479(offFocusSkin);
-			if (SkinFactory.applySkinsInfo(focusSkin, (LuaTable) skinsInfo) || offFocusSkin != null) {
+			if (SkinFactory.applySkinsInfo(focusSkin, (LuaTable) propertyValue) || offFocusSkin != null) {
 				textAreaHolder.setOnFocusSkin(focusSkin);
 			}
-		} else if ((skinsInfo = super.getTable(ЕЕ0415Е0415ЕЕ)) != LuaNil.nil) {
-			skin = SkinFactory.createSkin(skinsInfo);
+		} else if ((propertyValue = super.getTable(ЕЕ0415Е0415ЕЕ)) != LuaNil.nil) {
+			skin = SkinFactory.createSkin(propertyValue);
 			if (skin != null) {
 				textAreaHolder.setOnFocusSkin(skin);
 			}
 		}
 
-		if ((skinsInfo = super.getTable(KEY_TEXT_COPYABLE)) != LuaNil.nil) {
-			boolean isCopyable = (Boolean) CommonUtil.ѡѡ0461ѡ0461ѡѡѡ(skinsInfo, 0, true);
+		if ((propertyValue = super.getTable(KEY_TEXT_COPYABLE)) != LuaNil.nil) {
+			boolean isCopyable = (Boolean) CommonUtil.ѡѡ0461ѡ0461ѡѡѡ(propertyValue, 0, true);
 			textAreaHolder.setCopyTextViewWidgetText(isCopyable);
 		}
 
 		// A String is used directly. RawBytes is read as chars in byte mode and as decoded text
 		// otherwise. Any other value, such as a number, is shown through toString.
-		if ((skinsInfo = super.getTable(KEY_TEXT)) != LuaNil.nil) {
-			if (skinsInfo instanceof String) {
-				textAreaHolder.setText((String) skinsInfo);
-			} else if (skinsInfo instanceof RawBytes) {
+		if ((propertyValue = super.getTable(KEY_TEXT)) != LuaNil.nil) {
+			if (propertyValue instanceof String) {
+				textAreaHolder.setText((String) propertyValue);
+			} else if (propertyValue instanceof RawBytes) {
 				if (textAsBytes) {
-					textAreaHolder.setText(RawBytesUtil.toCharSequence((RawBytes) skinsInfo));
+					textAreaHolder.setText(RawBytesUtil.toCharSequence((RawBytes) propertyValue));
 				} else {
-					textAreaHolder.setText(RawBytesUtil.toText((RawBytes) skinsInfo));
+					textAreaHolder.setText(RawBytesUtil.toText((RawBytes) propertyValue));
 				}
 			} else {
-				textAreaHolder.setText(skinsInfo.toString());
+				textAreaHolder.setText(propertyValue.toString());
 			}
 		}
 
-		if ((skinsInfo = super.getTable(KEY_MAX_TEXT_LENGTH)) != LuaNil.nil) {
+		if ((propertyValue = super.getTable(KEY_MAX_TEXT_LENGTH)) != LuaNil.nil) {
 			// Numbers arrive as Double, and a non-numeric value throws ClassCastException. The
 			// fraction is dropped, so 10.9 allows 10 characters.
-			textAreaHolder.setMaxTextLengthAllowed(((Double) skinsInfo).intValue());
+			textAreaHolder.setMaxTextLengthAllowed(((Double) propertyValue).intValue());
 		}
 
-		if ((skinsInfo = super.getTable(KEY_TEXT_INPUT_MODE)) != LuaNil.nil) {
-			applyMode(skinsInfo);
+		if ((propertyValue = super.getTable(KEY_TEXT_INPUT_MODE)) != LuaNil.nil) {
+			applyMode(propertyValue);
 		}
 
-		if ((skinsInfo = super.getTable(Е04150415Е0415ЕЕ)) != LuaNil.nil) {
-			boolean visibleState = (Boolean) skinsInfo;
+		if ((propertyValue = super.getTable(Е04150415Е0415ЕЕ)) != LuaNil.nil) {
+			boolean visibleState = (Boolean) propertyValue;
 			textAreaHolder.setWidgetVisibility(Ѻ047A047AѺѺ047A047AѺ(visibleState));
 		}
 
@@ -386,60 +386,60 @@ public class TextArea2Widget extends LuaWidget {
 		// Horizontal expansion is considered only when this condition holds and the weight is
 		// positive. A weight of 0 leaves expansion off.
 		if (Ѣ0462ѢѢѢѢ0462Ѣ()
-				&& (skinsInfo = super.getTable(Е0415Е04150415ЕЕ)) != LuaNil.nil) {
-			weight = ((Double) skinsInfo).intValue();
+				&& (propertyValue = super.getTable(Е0415Е04150415ЕЕ)) != LuaNil.nil) {
+			weight = ((Double) propertyValue).intValue();
 		}
 		if (weight > 0) {
-			if ((skinsInfo = super.getTable(ЕЕ041504150415ЕЕ)) != LuaNil.nil) {
-				if ((Boolean) skinsInfo) {
+			if ((propertyValue = super.getTable(ЕЕ041504150415ЕЕ)) != LuaNil.nil) {
+				if ((Boolean) propertyValue) {
 					textAreaHolder.setHExpand(true);
 				}
 			}
 		}
-		if ((skinsInfo = super.getTable(Е0415041504150415ЕЕ)) != LuaNil.nil) {
-			if ((Boolean) skinsInfo) {
+		if ((propertyValue = super.getTable(Е0415041504150415ЕЕ)) != LuaNil.nil) {
+			if ((Boolean) propertyValue) {
 				textAreaHolder.setVExpand(true);
 			}
 		}
 
-		if ((skinsInfo = super.getTable(ЕЕ0415ЕЕ0415Е)) != LuaNil.nil){
-			applyAlign(skinsInfo);
+		if ((propertyValue = super.getTable(ЕЕ0415ЕЕ0415Е)) != LuaNil.nil){
+			applyAlign(propertyValue);
 		}
 
-		if ((skinsInfo = super.getTable(Е041504150415Е0415Е)) != LuaNil.nil) {
-			textAreaHolder.setMargins(ѹѹ04790479ѹ0479ѹ0479(skinsInfo, щ04490449щ0449щ0449));
+		if ((propertyValue = super.getTable(Е041504150415Е0415Е)) != LuaNil.nil) {
+			textAreaHolder.setMargins(ѹѹ04790479ѹ0479ѹ0479(propertyValue, щ04490449щ0449щ0449));
 		}
 
-		if ((skinsInfo = super.getTable(ЕЕЕЕ04150415Е)) != LuaNil.nil) {
-			textAreaHolder.setPadding(ѹ047904790479ѹ0479ѹ0479(skinsInfo, щ04490449щ0449щ0449));
+		if ((propertyValue = super.getTable(ЕЕЕЕ04150415Е)) != LuaNil.nil) {
+			textAreaHolder.setPadding(ѹ047904790479ѹ0479ѹ0479(propertyValue, щ04490449щ0449щ0449));
 		}
 
-		if ((skinsInfo = super.getTable(KEY_PLACEHOLDER)) != LuaNil.nil) {
-			applyPlaceholderFromTable(skinsInfo);
+		if ((propertyValue = super.getTable(KEY_PLACEHOLDER)) != LuaNil.nil) {
+			applyPlaceholderFromTable(propertyValue);
 		}
 
-		if ((skinsInfo = super.getTable(KEY_ON_DONE)) != LuaNil.nil) {
-			onDoneCallback = skinsInfo;
+		if ((propertyValue = super.getTable(KEY_ON_DONE)) != LuaNil.nil) {
+			onDoneCallback = propertyValue;
 			textAreaHolder.setOnFocusChangeListener(focusChangeListener);
 		}
 
-		if ((skinsInfo = super.getTable(KEY_KEYBOARD_STYLE)) != LuaNil.nil) {
-			int keyboardStyle = ((Double) skinsInfo).intValue();
+		if ((propertyValue = super.getTable(KEY_KEYBOARD_STYLE)) != LuaNil.nil) {
+			int keyboardStyle = ((Double) propertyValue).intValue();
 			textAreaHolder.setTextInputKeyBoardStyle(keyboardStyle);
 		}
 
-		if ((skinsInfo = super.getTable(KEY_AUTO_CAPITALIZE)) != LuaNil.nil) {
-			int autoCapitalizeMode = ((Double) skinsInfo).intValue();
+		if ((propertyValue = super.getTable(KEY_AUTO_CAPITALIZE)) != LuaNil.nil) {
+			int autoCapitalizeMode = ((Double) propertyValue).intValue();
 			textAreaHolder.setTextInputType(autoCapitalizeMode);
 		}
 
-		if ((skinsInfo = super.getTable(KEY_AUTO_SUGGESTIONS)) != LuaNil.nil) {
-			boolean autoSuggestions = (Boolean) skinsInfo;
+		if ((propertyValue = super.getTable(KEY_AUTO_SUGGESTIONS)) != LuaNil.nil) {
+			boolean autoSuggestions = (Boolean) propertyValue;
 			textAreaHolder.setAutoSuggestions(autoSuggestions);
 		}
 
-		if ((skinsInfo = super.getTable(KEY_SECURE_TEXT_ENTRY)) != LuaNil.nil) {
-			boolean isPasswordMode = (Boolean) skinsInfo;
+		if ((propertyValue = super.getTable(KEY_SECURE_TEXT_ENTRY)) != LuaNil.nil) {
+			boolean isPasswordMode = (Boolean) propertyValue;
 			if (isPasswordMode) {
 				// This runs after textInputMode is applied, so secureTextEntry=true always
 				// overrides the input mode with MODE_PLAIN.
@@ -447,22 +447,22 @@ public class TextArea2Widget extends LuaWidget {
 			}
 		}
 
-		if ((skinsInfo = super.getTable(KEY_ON_TEXT_CHANGE)) != LuaNil.nil) {
-			onTextChangeCallback = skinsInfo;
+		if ((propertyValue = super.getTable(KEY_ON_TEXT_CHANGE)) != LuaNil.nil) {
+			onTextChangeCallback = propertyValue;
 		}
 
-		if ((skinsInfo = super.getTable(KEY_NUMBER_OF_VISIBLE_LINES)) != LuaNil.nil) {
+		if ((propertyValue = super.getTable(KEY_NUMBER_OF_VISIBLE_LINES)) != LuaNil.nil) {
 			// A value that cannot be converted falls back to 4 visible lines.
-			int minVisibleLines = ((Double) CommonUtil.ѡѡ0461ѡ0461ѡѡѡ(skinsInfo, 1, new Double(4)))
+			int minVisibleLines = ((Double) CommonUtil.ѡѡ0461ѡ0461ѡѡѡ(propertyValue, 1, new Double(4)))
 					.intValue();
 			textAreaHolder.setMinVisibleLines(minVisibleLines);
 		}
 
-		if ((skinsInfo = super.getTable(KEY_CONTENT_ALIGNMENT)) != LuaNil.nil){
+		if ((propertyValue = super.getTable(KEY_CONTENT_ALIGNMENT)) != LuaNil.nil){
 			// Values 1 to 9 map row by row to a 3x3 grid: 1–3 top, 4–6 vertical centre, 7–9
 			// bottom, each left, centre and right. Anything else centres. Here the value first
 			// passes through a conversion that the update path does not apply.
-			switch (Ѣ0462Ѣ0462ѢѢ04620462(((Double) skinsInfo).intValue())) {
+			switch (Ѣ0462Ѣ0462ѢѢ04620462(((Double) propertyValue).intValue())) {
 			case 1:
 				textAreaHolder.setContentAlign(Gravity.TOP | Gravity.LEFT);
 				break;
@@ -495,11 +495,11 @@ public class TextArea2Widget extends LuaWidget {
 			}
 		}
 
-		if ((skinsInfo = super.getTable(KEY_ON_BEGIN_EDITING)) != LuaNil.nil) {
-			onBeginEditingHandler = skinsInfo;
+		if ((propertyValue = super.getTable(KEY_ON_BEGIN_EDITING)) != LuaNil.nil) {
+			onBeginEditingHandler = propertyValue;
 		}
-		if ((skinsInfo = super.getTable(KEY_ON_END_EDITING)) != LuaNil.nil) {
-			onEndEditingHandler = skinsInfo;
+		if ((propertyValue = super.getTable(KEY_ON_END_EDITING)) != LuaNil.nil) {
+			onEndEditingHandler = propertyValue;
 		}
 		// Only one focus listener is installed. If onDone already installed focusChangeListener,
 		// endFocusListener is not added.
@@ -510,29 +510,29 @@ public class TextArea2Widget extends LuaWidget {
 			}
 		}
 
-		if ((skinsInfo = super.getTable(ЕЕ0415041504150415Е)) != LuaNil.nil && skinsInfo instanceof LuaTable) {
-			String accessibilityLabel = Ѻ047AѺ047A047A047AѺ047A((LuaTable) skinsInfo,
+		if ((propertyValue = super.getTable(ЕЕ0415041504150415Е)) != LuaNil.nil && propertyValue instanceof LuaTable) {
+			String accessibilityLabel = Ѻ047AѺ047A047A047AѺ047A((LuaTable) propertyValue,
 					textAreaHolder.getCharacters());
 			textAreaHolder.setAccessibilityHint(accessibilityLabel);
 		}
 
-		if ((skinsInfo = super.getTable(KEY_RESTRICT_CHARACTERS_SET)) != LuaNil.nil) {
-			textAreaHolder.setRestrictCharactersSet((String)skinsInfo);
+		if ((propertyValue = super.getTable(KEY_RESTRICT_CHARACTERS_SET)) != LuaNil.nil) {
+			textAreaHolder.setRestrictCharactersSet((String)propertyValue);
 		}
 
 		// textContentType runs before setImportantForAutofill. Any value other than the OTP case
 		// turns autofill off, and an explicit importantForAutofill applied next wins.
-		if ((skinsInfo = super.getTable(KEY_TEXT_CONTENT_TYPE)) != LuaNil.nil) {
-			applyTextContentType(skinsInfo);
+		if ((propertyValue = super.getTable(KEY_TEXT_CONTENT_TYPE)) != LuaNil.nil) {
+			applyTextContentType(propertyValue);
 		}
 
-		if(((skinsInfo = super.getTable(KEY_IMPORTANT_FOR_AUTOFILL)) != LuaNil.nil))
+		if(((propertyValue = super.getTable(KEY_IMPORTANT_FOR_AUTOFILL)) != LuaNil.nil))
 		{
-			applyAutofill(skinsInfo);
+			applyAutofill(propertyValue);
 		}
 
-		if ((skinsInfo = super.getTable(KEY_AUTO_RESIZE)) != LuaNil.nil) {
-			boolean autoResize = (Boolean) CommonUtil.ѡѡ0461ѡ0461ѡѡѡ(skinsInfo, 0, false);
+		if ((propertyValue = super.getTable(KEY_AUTO_RESIZE)) != LuaNil.nil) {
+			boolean autoResize = (Boolean) CommonUtil.ѡѡ0461ѡ0461ѡѡѡ(propertyValue, 0, false);
 			textAreaHolder.setAutoResizeEnabled(autoResize);
 		}
 
@@ -551,8 +551,8 @@ public class TextArea2Widget extends LuaWidget {
 		this.щщщ0449щщщ = щ04490449щщщщ;
 
 		// Apply enabled state if set
-		if ((skinsInfo = super.getTable(ЕЕЕ0415Е0415Е)) != LuaNil.nil) {
-			this.setEnabled((Boolean) skinsInfo);
+		if ((propertyValue = super.getTable(ЕЕЕ0415Е0415Е)) != LuaNil.nil) {
+			this.setEnabled((Boolean) propertyValue);
 		}
 
 		if (щщщщ0449щщ) {
@@ -567,20 +567,20 @@ public class TextArea2Widget extends LuaWidget {
 
 		// Keyboard actions properties
 		
-		if ((skinsInfo = super.getTable(TextArea2Widget.EVENT_KEYBOARD_DID_HIDE)) != LuaNil.nil){
-			this.onKeyboardDidHideCallback = skinsInfo;
+		if ((propertyValue = super.getTable(TextArea2Widget.EVENT_KEYBOARD_DID_HIDE)) != LuaNil.nil){
+			this.onKeyboardDidHideCallback = propertyValue;
 		}
-		if ((skinsInfo = super.getTable(TextArea2Widget.EVENT_KEYBOARD_WILL_HIDE)) != LuaNil.nil){
-			this.onKeyboardWillHideCallback = skinsInfo;
+		if ((propertyValue = super.getTable(TextArea2Widget.EVENT_KEYBOARD_WILL_HIDE)) != LuaNil.nil){
+			this.onKeyboardWillHideCallback = propertyValue;
 		}
-		if ((skinsInfo = super.getTable(TextArea2Widget.EVENT_KEYBOARD_DID_APPEAR)) != LuaNil.nil){
-			this.onKeyboardDidAppearCallback = skinsInfo;
+		if ((propertyValue = super.getTable(TextArea2Widget.EVENT_KEYBOARD_DID_APPEAR)) != LuaNil.nil){
+			this.onKeyboardDidAppearCallback = propertyValue;
 		}
-		if ((skinsInfo = super.getTable(TextArea2Widget.EVENT_KEYBOARD_WILL_APPEAR)) != LuaNil.nil){
-			this.onKeyboardWillAppearCallback = skinsInfo;
+		if ((propertyValue = super.getTable(TextArea2Widget.EVENT_KEYBOARD_WILL_APPEAR)) != LuaNil.nil){
+			this.onKeyboardWillAppearCallback = propertyValue;
 		}
-		if ((skinsInfo = super.getTable(TextArea2Widget.EVENT_BACK_KEY_PRESS)) != LuaNil.nil){
-			this.onBackKeyPressCallback = skinsInfo;
+		if ((propertyValue = super.getTable(TextArea2Widget.EVENT_BACK_KEY_PRESS)) != LuaNil.nil){
+			this.onBackKeyPressCallback = propertyValue;
 		}
 
 		// The keyboard listener is attached only when at least one of the five keyboard or
@@ -1296,7 +1296,7 @@ public class TextArea2Widget extends LuaWidget {
 
 	public LuaWidget createClone() {
 		TextArea2Widget textAreaWidget = null;
-		Object clonedWidget = null;
+		Object propertyValue = null;
 		// When this flag is true the clone is made through the superclass helper. Otherwise the
 		// copy constructor is used and then initialised from this widget.
 		if ((super.getTable(Ѳ0472ѲѲ0472ѲѲ) != LuaNil.nil) && ((Boolean) super.getTable(Ѳ0472ѲѲ0472ѲѲ))) {
@@ -1308,15 +1308,15 @@ public class TextArea2Widget extends LuaWidget {
 		}
 		textAreaWidget.Ѣ046204620462Ѣ0462Ѣ0462();
 
-		if ((clonedWidget = super.getTable(Е04150415Е0415ЕЕ)) != LuaNil.nil
-				&& clonedWidget != null) {
-			textAreaWidget.setVisibility((Boolean) clonedWidget);
+		if ((propertyValue = super.getTable(Е04150415Е0415ЕЕ)) != LuaNil.nil
+				&& propertyValue != null) {
+			textAreaWidget.setVisibility((Boolean) propertyValue);
 		}
 		if (!щ04490449044904490449щ && ѢѢ0462ѢѢѢ0462Ѣ()) {
 			textAreaWidget.г04330433гг043304330433();
-			if ((clonedWidget = textAreaWidget.getTable(ЕЕЕЕ04150415Е)) != LuaNil.nil) {
-				clonedWidget = ѢѢ04620462ѢѢ04620462(clonedWidget);
-				textAreaWidget.setTable(ЕЕЕЕ04150415Е, clonedWidget);
+			if ((propertyValue = textAreaWidget.getTable(ЕЕЕЕ04150415Е)) != LuaNil.nil) {
+				propertyValue = ѢѢ04620462ѢѢ04620462(propertyValue);
+				textAreaWidget.setTable(ЕЕЕЕ04150415Е, propertyValue);
 			}
 		}
 		return textAreaWidget;
